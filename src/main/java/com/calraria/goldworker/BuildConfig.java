@@ -1,0 +1,5 @@
+package com.calraria.goldworker;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
