@@ -1,0 +1,11 @@
+// Stand-in for the game hall: logs the code.
+package com.umeng.comm;
+
+import android.app.Activity;
+import android.util.Log;
+
+public class DaTingUtil {
+	public static void info(Activity activity, int code) {
+		Log.i("DaTingUtil", "" + code);
+	}
+}
