@@ -80,7 +80,7 @@ public class GoldActivity extends Cocos2dxActivity{
 		WindUtil.Init(this, qid_, qidbanner_, qidcha, qidwall, 20171028);
 	}
 	private static Handler aHandler = new Handler() {
-		public void handleMessage(android.os.Message msg) {
+		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 1000:
 				WindUtil.ProcessAd(_activity);
@@ -95,7 +95,7 @@ public class GoldActivity extends Cocos2dxActivity{
 			default:
 				break;
 			}
-		};
+		}
 	};
 	
 	// Codes from 2000 go to DaTingUtil; lower codes are handled on the main thread, anything below 1000 shows an ad
