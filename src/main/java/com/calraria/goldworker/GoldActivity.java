@@ -99,17 +99,17 @@ public class GoldActivity extends Cocos2dxActivity{
 	};
 	
 	// Codes from 2000 go to DaTingUtil; lower codes are handled on the main thread, anything below 1000 shows an ad
-	public static void info(int parm) {
-		if(parm >= 2000) {
-			DaTingUtil.info(_activity, parm);
+	public static void info(int code) {
+		if(code >= 2000) {
+			DaTingUtil.info(_activity, code);
 		} else {
 			Message msg = aHandler.obtainMessage();
 			// Any code below 1000, negatives included, becomes 1000 (show an ad and the banner);
 			// codes 1003 to 1999 reach the handler and do nothing.
-			if(parm < 1000)
+			if(code < 1000)
 				msg.what = 1000;
 			else
-				msg.what = parm;
+				msg.what = code;
 			msg.sendToTarget();
 		}
 	}
